@@ -1,0 +1,5 @@
+// Stand-in for the HarmonyOS API.
+package ohos.agp.components;
+
+public interface AttrSet {
+}

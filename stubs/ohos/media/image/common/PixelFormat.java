@@ -1,0 +1,6 @@
+// Stand-in for the HarmonyOS API.
+package ohos.media.image.common;
+
+public enum PixelFormat {
+    ARGB_8888
+}
