@@ -32,6 +32,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
 
     private Paint paint;
     private int maskColor;
+    private int cornerColor;
 
     private int scanLineTop;
     private PixelMap scanLight = null;
@@ -64,9 +65,9 @@ public final class ViewfinderView extends Component implements Component.DrawTas
         this.setting = setting;
         // Must run first: it sets the defaults the settings below overwrite.
         init();
-        // The corner color setting replaces maskColor, the color of the darkened area.
+        // The corner color setting colors the four corner brackets.
         if (setting.getCornerColor() != 0) {
-            maskColor = setting.getCornerColor();
+            cornerColor = setting.getCornerColor();
         }
         if (setting.getMarginTop() > 0) {
             FRAME_MARGIN_TOP = setting.getMarginTop();
@@ -115,6 +116,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
      */
     private void init() {
         maskColor = Utils.getColor(getContext(), ResourceTable.Color_viewfinder_mask);
+        cornerColor = Utils.getColor(getContext(), ResourceTable.Color_inner_corner_color);
         paint = new Paint();
         addDrawTask(this);
         try {
@@ -172,7 +174,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
     }
 
     private void drawFrameBounds(Canvas canvas, Rect framingRect) {
-        paint.setColor(new Color(Utils.getColor(getContext(), ResourceTable.Color_inner_corner_color)));
+        paint.setColor(new Color(cornerColor));
         // 255 / 255 gives full opacity, 1.0.
         paint.setAlpha((float) 255 / OPAQUE);
         paint.setStyle(Paint.Style.FILL_STYLE);
