@@ -15,8 +15,7 @@ import ohos.eventhandler.InnerEvent;
 import ohos.global.resource.ResourceManager;
 
 /**
- * Does the host's part: shows a ViewfinderView with default settings for about a second, then
- * saves what the screen shows. Arguments: output PNG, width, height.
+ * Hosts a default ViewfinderView for about a second, then saves the screen. Args: PNG, width, height.
  */
 public class Example {
     public static void main(String[] args) throws Exception {

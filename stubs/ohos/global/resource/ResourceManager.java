@@ -47,7 +47,7 @@ public class ResourceManager {
         }
         try (Scanner json = new Scanner(table.getClassLoader().getResourceAsStream("base/element/color.json"), "UTF-8")) {
             Matcher m = Pattern.compile("\"name\"\\s*:\\s*\"" + name.substring(6)
-                    + "\"\\s*,\\s*\"value\"\\s*:\\s*\"#(\\p{XDigit}{6}|\\p{XDigit}{8})\"").matcher(json.useDelimiter("\\A").next());
+                    + "\"\\s*,\\s*\"value\"\\s*:\\s*\"#(\\w+)\"").matcher(json.useDelimiter("\\A").next());
             if (!m.find()) {
                 throw new NotExistException("no color " + name);
             }
