@@ -31,10 +31,12 @@ public class ResourceManager {
 
     public Resource getResource(int id) throws NotExistException, IOException {
         String name = nameOf(id);
-        for (String type : new String[] {".png", ".jpg", ".gif", ".bmp"}) {
-            InputStream in = table.getClassLoader().getResourceAsStream("base/media/" + name.replace("Media_", "") + type);
-            if (name.startsWith("Media_") && in != null) {
-                return new Resource(in);
+        if (name.startsWith("Media_")) {
+            for (String type : new String[] {".png", ".jpg", ".gif", ".bmp"}) {
+                InputStream in = table.getClassLoader().getResourceAsStream("base/media/" + name.substring(6) + type);
+                if (in != null) {
+                    return new Resource(in);
+                }
             }
         }
         throw new NotExistException("no media " + name);
