@@ -22,7 +22,7 @@ public class ImageSource {
         public PixelFormat desiredPixelFormat;
     }
 
-    private final BufferedImage image;
+    private BufferedImage image;
 
     private ImageSource(BufferedImage image) {
         this.image = image;
@@ -41,5 +41,9 @@ public class ImageSource {
         BufferedImage argb = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
         argb.createGraphics().drawImage(image, 0, 0, null);
         return new PixelMap(argb);
+    }
+
+    public void release() {
+        image = null;
     }
 }

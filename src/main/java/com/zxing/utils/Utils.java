@@ -46,7 +46,11 @@ public class Utils {
         decodingOpt.desiredRegion = new Rect(0, 0, 0, 0);
         decodingOpt.desiredPixelFormat = PixelFormat.ARGB_8888;
         // 创建位图
-        return source.createPixelmap(decodingOpt);
+        try {
+            return source.createPixelmap(decodingOpt);
+        } finally {
+            source.release();
+        }
     }
 
     /**
