@@ -27,7 +27,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
     /**
      * Pixels the scan line moves per frame. A positive setting overrides it.
      */
-    private int SCAN_VELOCITY = 3;
+    private int scanVelocity = 3;
     private static final long ANIMATION_DELAY = 10L;
 
     private Paint paint;
@@ -42,7 +42,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
     /**
      * -1 means unset, and the frame is then centred vertically.
      */
-    private int FRAME_MARGIN_TOP = -1;
+    private int frameMarginTop = -1;
     private int corWidth;
     private int corLength;
 
@@ -70,10 +70,10 @@ public final class ViewfinderView extends Component implements Component.DrawTas
             cornerColor = setting.getCornerColor();
         }
         if (setting.getMarginTop() > 0) {
-            FRAME_MARGIN_TOP = setting.getMarginTop();
+            frameMarginTop = setting.getMarginTop();
         }
         if (setting.getScanSpeed() > 0) {
-            SCAN_VELOCITY = setting.getScanSpeed();
+            scanVelocity = setting.getScanSpeed();
         }
         // If loading throws, the default image from init stays.
         if (setting.getScanBitmap() != 0) {
@@ -100,8 +100,8 @@ public final class ViewfinderView extends Component implements Component.DrawTas
         this(context, attrs, 0);
     }
 
-    public ViewfinderView(Context context, AttrSet attrs, String var) {
-        super(context, attrs,var);
+    public ViewfinderView(Context context, AttrSet attrs, String styleName) {
+        super(context, attrs,styleName);
         init();
     }
 
@@ -206,7 +206,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
         if (scanLineTop >= framingRect.bottom - 30) {
             scanLineTop = framingRect.top;
         } else {
-            scanLineTop += SCAN_VELOCITY;
+            scanLineTop += scanVelocity;
         }
         // The whole image is stretched to the frame width and 30 px high.
         RectFloat scanRect = new RectFloat(framingRect.left, scanLineTop, framingRect.right, scanLineTop + 30);
@@ -243,8 +243,8 @@ public final class ViewfinderView extends Component implements Component.DrawTas
             int left = (width - frameSize) / 2;
 
             int top;
-            if (FRAME_MARGIN_TOP != -1) {
-                top = FRAME_MARGIN_TOP;
+            if (frameMarginTop != -1) {
+                top = frameMarginTop;
             } else {
                 top = (getHeight() - frameSize) / 2;
             }
