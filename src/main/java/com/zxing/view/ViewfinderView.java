@@ -23,7 +23,6 @@ import ohos.media.image.PixelMap;
  * line that moves down and wraps. Each draw schedules the next, about 10 ms apart.
  */
 public final class ViewfinderView extends Component implements Component.DrawTask {
-    private static final int OPAQUE = 0xFF;
     /**
      * Pixels the scan line moves per frame. A positive setting overrides it.
      */
@@ -145,9 +144,6 @@ public final class ViewfinderView extends Component implements Component.DrawTas
             framingRect = getFirstFramingRect();
         }
         // 扫码区以外区域设置半透明背景
-        int width = getWidth();
-        int height = getHeight();
-
         drawDarkened(canvas, framingRect);
 
         drawFrameBounds(canvas, framingRect);
@@ -175,8 +171,7 @@ public final class ViewfinderView extends Component implements Component.DrawTas
 
     private void drawFrameBounds(Canvas canvas, Rect framingRect) {
         paint.setColor(new Color(cornerColor));
-        // 255 / 255 gives full opacity, 1.0.
-        paint.setAlpha((float) 255 / OPAQUE);
+        paint.setAlpha(1.0f);
         paint.setStyle(Paint.Style.FILL_STYLE);
         // 左上角
         canvas.drawRect(new RectFloat(framingRect.left, framingRect.top, framingRect.left + corWidth, framingRect.top + corLength), paint);
