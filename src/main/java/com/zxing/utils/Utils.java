@@ -61,10 +61,10 @@ public class Utils {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         byte[] buffer = new byte[1024];
-        int index;
+        int count;
         try {
-            while ((index = res.read(buffer, 0, 1024)) != -1) {
-                outputStream.write(buffer, 0, index);
+            while ((count = res.read(buffer, 0, 1024)) != -1) {
+                outputStream.write(buffer, 0, count);
             }
         } catch (IOException e) {
             Log.error(e.getMessage());
@@ -104,8 +104,8 @@ public class Utils {
             return color;
         }
         try {
-            ohos.global.resource.Element conId = rm.getElement(resId);
-            color = conId.getColor();
+            ohos.global.resource.Element element = rm.getElement(resId);
+            color = element.getColor();
         } catch (IOException | WrongTypeException | NotExistException e) {
             Log.error(e.getMessage());
         }
